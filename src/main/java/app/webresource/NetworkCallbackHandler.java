@@ -1,0 +1,59 @@
+package app.webresource;
+
+import N0.B_2;
+
+import android.content.Context;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+
+import I0.b_2;
+import R0.j_2;
+
+/**
+ * Receives the outcome of an asynchronous network call; failures go to ErrorLogCallback and
+ * converted responses go to the success handler.
+ */
+public final class NetworkCallbackHandler {
+
+    public final NetworkResourceLoader loader;
+    public final b_2 failureHandler;
+    public final b_2 successHandler;
+    public final WebResourceRequest request;
+    public final WeakReference<Context> contextRef;
+
+    public NetworkCallbackHandler(WeakReference<Context> contextRef, CacheSaveCallback successHandler, NetworkResourceLoader loader, WebResourceRequest request) {
+        b_2 failureHandler = ErrorLogCallback.INSTANCE;
+        this.contextRef = contextRef;
+        this.failureHandler = failureHandler;
+        this.successHandler = successHandler;
+        this.loader = loader;
+        this.request = request;
+    }
+
+    public void onFailure(j_2 call, IOException e) {
+        if (failureHandler != null) {
+            failureHandler.b(e);
+        }
+    }
+
+    public void onResponse(j_2 call, final B_2 response) {
+        // If the Context was collected while the call ran, the response is dropped and nothing is
+        // cached.
+        final Context context = this.contextRef.get();
+        if (context != null) {
+            final b_2 successHandler = this.successHandler;
+            if (successHandler != null) {
+                // Convert Response to WebResourceResponse
+                WebResourceResponse webResourceResponse = NetworkResourceLoader.buildResponse(context, request, response);
+                // Null when the status is outside 200–299, the content type cannot be parsed, or
+                // conversion throws; nothing is saved then.
+                if (webResourceResponse != null) {
+                    successHandler.b(webResourceResponse);
+                }
+            }
+        }
+    }
+}

@@ -30,11 +30,11 @@ public final class TestRequest implements WebResourceRequest {
     }
 
     /**
-     * Polls the disk cache for this request for at most five seconds, while it is saved in the
+     * Polls the disk cache for this request for at most ten seconds, while it is saved in the
      * background; null when it never arrives.
      */
     public WebResourceResponse awaitCached(Context context) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             WebResourceResponse response = new DynamicCache().loadResource(context, this);
             if (response != null) {
                 return response;

@@ -1,9 +1,11 @@
 // Stand-in for a shrunk OkHttp class: a response, made from an okhttp3.Response.
 package N0;
 
+import java.io.Closeable;
+
 import okhttp3.Response;
 
-public final class B_2 {
+public final class B_2 implements Closeable {
 
     // Status
     public final int d;
@@ -23,5 +25,15 @@ public final class B_2 {
      */
     public static String w(B_2 response, String name) {
         return response.f.headers.get(name);
+    }
+
+    /**
+     * Closes the body, which frees its connection.
+     */
+    @Override
+    public void close() {
+        if (g != null) {
+            ((C_2) g).b.body.close();
+        }
     }
 }

@@ -62,8 +62,8 @@ public final class CacheWriteTask implements Runnable {
                 }
             }
 
-            // The stream is read to its end here, so this response's data cannot be served again
-            // afterwards.
+            // The stream is read to its end and closed here, so this response's data cannot be served
+            // again afterwards.
             InputStream is = response.getData();
             // 写数据文件
             File dataFile = DynamicCache.getCacheFile(cacheDir, "data");
@@ -83,6 +83,7 @@ public final class CacheWriteTask implements Runnable {
                 e2.printStackTrace();
             } finally {
                 c_2.c(os);
+                c_2.c(is);
             }
             Log.d("DynamicCacheWebResource", "Save cache " + request.getUrl() + " to " + cacheDir.getAbsolutePath() + ", delta: " + (System.currentTimeMillis() - start));
         } catch (Throwable t) {

@@ -40,7 +40,7 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
 
     /**
      * Turns a network response into a WebResourceResponse, or null. The body stream is handed over
-     * without being read here.
+     * without being read here; a response that gives null is closed.
      */
     public static WebResourceResponse buildResponse(Context context, WebResourceRequest request, B_2 networkResponse) {
         B_2 responseBody = networkResponse;
@@ -82,6 +82,9 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                     e.printStackTrace();
                 }
             }
+        }
+        if (result == null) {
+            O0.c_2.c(networkResponse);
         }
         // Convert Response to WebResourceResponse
         return result;

@@ -51,7 +51,7 @@ public class NetworkResourceLoaderTest {
 
     @Test
     public void answersNullForWhatItDoesNotServe() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(404).setHeader("Content-Type", "text/plain"));
+        server.enqueue(new MockResponse().setResponseCode(404).setHeader("Content-Type", "text/plain").setBody("gone"));
         server.enqueue(new MockResponse().setBody("no type"));
         NetworkResourceLoader skipping = new NetworkResourceLoader(NetworkClientHolder.client, Collections.singletonList(server.url("/skipped").toString()));
         assertNull(skipping.loadResource(context, new TestRequest(server.url("/missing").toString())));
@@ -59,6 +59,9 @@ public class NetworkResourceLoaderTest {
         assertNull(skipping.loadResource(context, new TestRequest(server.url("/skipped/page").toString())));
         assertNull(skipping.loadResource(context, new TestRequest("ftp://localhost/file")));
         assertEquals(2, server.getRequestCount());
+        // The refused answer is closed, so its connection carries the next request
+        server.takeRequest();
+        assertEquals(1, server.takeRequest().getSequenceNumber());
     }
 
     @Test

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 import app.webresource.CacheWriteTask;
 import app.webresource.ResourceLoader;
 import contenttype.ContentTypeParser;
-import C0.a_2;
+import kotlin.Pair;
 import O0.c_2;
 
 /**
@@ -72,9 +72,9 @@ public final class DynamicCache implements ResourceLoader {
                     contentType = entry.getValue();
                 }
             }
-            a_2 contentPair = ContentTypeParser.parse(contentType);
-            String mimeType = contentPair == null ? null : (String) contentPair.a;
-            String encoding = contentPair == null ? null : (String) contentPair.b;
+            Pair<String, String> contentPair = ContentTypeParser.parse(contentType);
+            String mimeType = contentPair == null ? null : contentPair.getFirst();
+            String encoding = contentPair == null ? null : contentPair.getSecond();
             WebResourceResponse response = new WebResourceResponse(mimeType, encoding, new FileInputStream(dataFile));
             response.setResponseHeaders(headers);
             return response;

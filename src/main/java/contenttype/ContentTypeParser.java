@@ -1,6 +1,6 @@
 package contenttype;
 
-import C0.a_2;
+import kotlin.Pair;
 
 /**
  * Reads a Content-Type header value, e.g. "text/html; charset=utf-8".
@@ -13,7 +13,7 @@ public final class ContentTypeParser {
     /**
      * Returns the pair (MIME type, charset or null), or null when there is no MIME type.
      */
-    public static a_2 parse(String contentType) {
+    public static Pair<String, String> parse(String contentType) {
         if (contentType == null) {
             return null;
         }
@@ -33,6 +33,6 @@ public final class ContentTypeParser {
                 }
             }
         }
-        return new a_2(mimeType, charset);
+        return new Pair<>(mimeType, charset);
     }
 }

@@ -9,7 +9,8 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
 
-import w0.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AssetResourceLoader implements ResourceLoader {
 
@@ -31,14 +32,14 @@ public final class AssetResourceLoader implements ResourceLoader {
             // Without a requestPath, request paths are compared against the asset path itself.
             String path = requestPath == null ? assetPath : requestPath;
             String urlPath = request.getUrl().getPath();
-            if (urlPath != null && M0.h_2.m0(urlPath, "/", false)) {
+            if (urlPath != null && StringsKt.startsWith(urlPath, "/", false)) {
                 // Drops the first character, e.g. "/index.html" becomes "index.html", so it can be
                 // compared with a relative asset path.
                 urlPath = urlPath.substring(1);
             }
             // Null tells the WebView to load the request itself.
             WebResourceResponse response = null;
-            if (u_2.d(urlPath, path)) {
+            if (Intrinsics.areEqual(urlPath, path)) {
                 long start = System.currentTimeMillis();
                 InputStream is = context.getAssets().open(assetPath);
                 Log.d("AssetWebResourceLoader", "load asset " + assetPath + " with " + request.getUrl() + " delta: " + (System.currentTimeMillis() - start));

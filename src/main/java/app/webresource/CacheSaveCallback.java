@@ -5,11 +5,14 @@ import android.webkit.WebResourceResponse;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Success handler for an asynchronous network load: stores each received response in the
  * interceptor's cache at cacheFile.
  */
-public final class CacheSaveCallback extends J0.b_2 implements I0.b_2 {
+public final class CacheSaveCallback implements Function1<WebResourceResponse, Unit> {
 
     public final File cacheFile;
     public final WebResourceRequest request;
@@ -22,9 +25,8 @@ public final class CacheSaveCallback extends J0.b_2 implements I0.b_2 {
     }
 
     @Override
-    public Object b(Object it) {
-        WebResourceResponse response = (WebResourceResponse) it;
+    public Unit invoke(WebResourceResponse response) {
         interceptor.cache.saveCache(cacheFile, request, response);
-        return C0.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,7 @@ import java.util.Iterator;
 
 import cache.DynamicCache;
 import k.t_2;
-
-import w0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicCacheInterceptor implements ViewResourceInterceptor {
 
@@ -67,7 +66,7 @@ public final class DynamicCacheInterceptor implements ViewResourceInterceptor {
                             Iterator running = dispatcher.c.iterator();
                             while (running.hasNext()) {
                                 R0.g_2 candidate = (R0.g_2) running.next();
-                                if (u_2.d(((N0.t_2) candidate.c.b.b).d, host)) {
+                                if (Intrinsics.areEqual(((N0.t_2) candidate.c.b.b).d, host)) {
                                     existingCall = candidate;
                                     break;
                                 }
@@ -76,7 +75,7 @@ public final class DynamicCacheInterceptor implements ViewResourceInterceptor {
                                 Iterator ready = dispatcher.b.iterator();
                                 while (ready.hasNext()) {
                                     R0.g_2 candidate = (R0.g_2) ready.next();
-                                    if (u_2.d(((N0.t_2) candidate.c.b.b).d, host)) {
+                                    if (Intrinsics.areEqual(((N0.t_2) candidate.c.b.b).d, host)) {
                                         existingCall = candidate;
                                         break;
                                     }

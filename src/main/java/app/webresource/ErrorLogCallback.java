@@ -1,16 +1,18 @@
 package app.webresource;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared failure handler that only prints the exception's stack trace.
  */
-public final class ErrorLogCallback extends J0.b_2 implements I0.b_2 {
+public final class ErrorLogCallback implements Function1<Throwable, Unit> {
 
     public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
 
     @Override
-    public Object b(Object it) {
-        Throwable exception = (Throwable) it;
+    public Unit invoke(Throwable exception) {
         exception.printStackTrace();
-        return C0.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,8 @@ import android.webkit.WebResourceResponse;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 
-import I0.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import R0.j_2;
 
 /**
@@ -19,13 +20,13 @@ import R0.j_2;
 public final class NetworkCallbackHandler {
 
     public final NetworkResourceLoader loader;
-    public final b_2 failureHandler;
-    public final b_2 successHandler;
+    public final Function1<Throwable, Unit> failureHandler;
+    public final Function1<WebResourceResponse, Unit> successHandler;
     public final WebResourceRequest request;
     public final WeakReference<Context> contextRef;
 
     public NetworkCallbackHandler(WeakReference<Context> contextRef, CacheSaveCallback successHandler, NetworkResourceLoader loader, WebResourceRequest request) {
-        b_2 failureHandler = ErrorLogCallback.INSTANCE;
+        Function1<Throwable, Unit> failureHandler = ErrorLogCallback.INSTANCE;
         this.contextRef = contextRef;
         this.failureHandler = failureHandler;
         this.successHandler = successHandler;
@@ -35,7 +36,7 @@ public final class NetworkCallbackHandler {
 
     public void onFailure(j_2 call, IOException e) {
         if (failureHandler != null) {
-            failureHandler.b(e);
+            failureHandler.invoke(e);
         }
     }
 
@@ -44,14 +45,14 @@ public final class NetworkCallbackHandler {
         // cached.
         final Context context = this.contextRef.get();
         if (context != null) {
-            final b_2 successHandler = this.successHandler;
+            final Function1<WebResourceResponse, Unit> successHandler = this.successHandler;
             if (successHandler != null) {
                 // Convert Response to WebResourceResponse
                 WebResourceResponse webResourceResponse = NetworkResourceLoader.buildResponse(context, request, response);
                 // Null when the status is outside 200–299, the content type cannot be parsed, or
                 // conversion throws; nothing is saved then.
                 if (webResourceResponse != null) {
-                    successHandler.b(webResourceResponse);
+                    successHandler.invoke(webResourceResponse);
                 }
             }
         }

@@ -6,8 +6,8 @@ import N0.w_2;
 import java.util.concurrent.TimeUnit;
 
 import cookie.WebCookieJar;
+import kotlin.jvm.internal.Intrinsics;
 import O0.c_2;
-import w0.u_2;
 
 /**
  * Holds one client shared by all network loaders, built once when the class is first used.
@@ -20,7 +20,7 @@ public abstract class NetworkClientHolder {
         v_2 builder = new v_2();
         builder.h = false;
         WebCookieJar cookieJar = new WebCookieJar();
-        if (!u_2.d(cookieJar, builder.k)) {
+        if (!Intrinsics.areEqual(cookieJar, builder.k)) {
             builder.u = null;
         }
         builder.k = cookieJar;

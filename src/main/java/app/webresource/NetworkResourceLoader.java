@@ -22,9 +22,11 @@ import java.util.Map;
 
 import contenttype.ContentTypeParser;
 import k.t_2;
-import M0.h_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import R0.j_2;
-import w0.u_2;
 
 /**
  * Fetches requests through the given client, except those that buildRequest turns away.
@@ -56,10 +58,10 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                     BufferedInputStream is = new BufferedInputStream(d2 != null ? ((C_2) d2).b.t() : null);
                     String contentType = B_2.w(responseBody, "Content-Type");
                     // The lower-case header name is tried when the first lookup returns null.
-                    C0.a_2 contentPair = ContentTypeParser.parse(contentType == null ? B_2.w(responseBody, "content-type") : contentType);
+                    Pair<String, String> contentPair = ContentTypeParser.parse(contentType == null ? B_2.w(responseBody, "content-type") : contentType);
                     // If the content type cannot be parsed, the result is null.
                     if (contentPair != null) {
-                        WebResourceResponse webResourceResponse2 = new WebResourceResponse((String) contentPair.a, (String) contentPair.b, is);
+                        WebResourceResponse webResourceResponse2 = new WebResourceResponse(contentPair.getFirst(), contentPair.getSecond(), is);
                         String requestUrl = request.getUrl().toString();
                         r_2 headers2 = headers;
                         List<String> list = (List<String>) headers2.d().get("Set-Cookie");
@@ -127,13 +129,13 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
         it = this.urls.iterator();
         do {
             if (!it.hasNext()) {
-                if (h_2.U(scheme, "https") || h_2.U(scheme, "http")) {
+                if (StringsKt.equals(scheme, "https", true) || StringsKt.equals(scheme, "http", true)) {
                     // Construct the request body if needed
                     z_2 body;
                     // POST requests get an empty body, because WebResourceRequest exposes no
                     // request body to forward.
-                    if (u_2.d(method, "POST")) {
-                        byte[] bytes = "".getBytes(M0.a_2.a);
+                    if (Intrinsics.areEqual(method, "POST")) {
+                        byte[] bytes = "".getBytes(Charsets.UTF_8);
                         int size = bytes.length;
                         int length = bytes.length;
                         long offset = 0;
@@ -162,12 +164,12 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                         }
                     }
                     String requestUrl2 = request.getUrl().toString();
-                    if (h_2.m0(requestUrl2, "ws:", true)) {
+                    if (StringsKt.startsWith(requestUrl2, "ws:", true)) {
                         String substring = requestUrl2.substring(3);
-                        requestUrl2 = u_2.E(substring, "http:");
-                    } else if (h_2.m0(requestUrl2, "wss:", true)) {
+                        requestUrl2 = "http:" + substring;
+                    } else if (StringsKt.startsWith(requestUrl2, "wss:", true)) {
                         String substring2 = requestUrl2.substring(4);
-                        requestUrl2 = u_2.E(substring2, "https:");
+                        requestUrl2 = "https:" + substring2;
                     }
                     char[] urlChars = N0.t_2.j;
                     s_2 urlBuilder = new s_2();
@@ -183,7 +185,7 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                 }
                 return null;
             }
-        } while (!h_2.m0(requestUrl, (String) it.next(), false));
+        } while (!StringsKt.startsWith(requestUrl, it.next(), false));
         // Reached when requestUrl passed the check against an entry of urls: such URLs are never
         // fetched here.
         return null;

@@ -21,7 +21,7 @@ import app.webresource.CacheWriteTask;
 import app.webresource.ResourceLoader;
 import contenttype.ContentTypeParser;
 import kotlin.Pair;
-import O0.c_2;
+import okhttp3.internal.Util;
 
 /**
  * A disk cache of responses: one folder a URL inside the app's cache folder, holding the body as
@@ -63,7 +63,7 @@ public final class DynamicCache implements ResourceLoader {
                         headers.put(reader.nextName(), reader.nextString());
                     }
                 } finally {
-                    c_2.c(reader);
+                    Util.closeQuietly(reader);
                 }
             }
             String contentType = null;

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.util.Map;
 
 import cache.DynamicCache;
-import O0.c_2;
+import okhttp3.internal.Util;
 
 /**
  * Writes one response to disk: its headers as meta.json and its body as data, both inside
@@ -58,7 +58,7 @@ public final class CacheWriteTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    c_2.c(jsonWriter);
+                    Util.closeQuietly(jsonWriter);
                 }
             }
 
@@ -82,8 +82,8 @@ public final class CacheWriteTask implements Runnable {
             } catch (Exception e2) {
                 e2.printStackTrace();
             } finally {
-                c_2.c(os);
-                c_2.c(is);
+                Util.closeQuietly(os);
+                Util.closeQuietly(is);
             }
             Log.d("DynamicCacheWebResource", "Save cache " + request.getUrl() + " to " + cacheDir.getAbsolutePath() + ", delta: " + (System.currentTimeMillis() - start));
         } catch (Throwable t) {

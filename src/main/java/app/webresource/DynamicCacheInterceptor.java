@@ -1,7 +1,5 @@
 package app.webresource;
 
-import N0.w_2;
-
 import android.content.Context;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -9,11 +7,11 @@ import android.webkit.WebView;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.Iterator;
 
 import cache.DynamicCache;
-import k.t_2;
-import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class DynamicCacheInterceptor implements ViewResourceInterceptor {
 
@@ -41,52 +39,15 @@ public final class DynamicCacheInterceptor implements ViewResourceInterceptor {
                 // Only a weak reference is held, so a pending call does not keep the Context
                 // alive; if it is collected, nothing is saved.
                 WeakReference<Context> contextRef = new WeakReference<>(context);
-                t_2 networkRequest = networkLoader.buildRequest(request);
+                Request networkRequest = networkLoader.buildRequest(request);
                 // Null when requestUrl passed the check against an entry of urls or the scheme is
                 // not http or https; nothing is fetched then.
                 if (networkRequest != null) {
-                    w_2 client = networkLoader.client;
-                    R0.j_2 call = new R0.j_2(client, networkRequest, false);
+                    OkHttpClient client = networkLoader.client;
+                    Call call = client.newCall(networkRequest);
                     NetworkCallbackHandler callback = new NetworkCallbackHandler(contextRef, successHandler, networkLoader, request);
                     // Enqueue the call asynchronously
-                    if (!call.g.compareAndSet(false, true)) {
-                        throw new IllegalStateException("Already Executed");
-                    }
-                    call.h = V0.l_2.a.g();
-                    N0.l_2 dispatcher = call.a.a;
-                    R0.g_2 asyncCall = new R0.g_2(call, callback);
-                    synchronized (dispatcher) {
-                        // The new call is queued first, then compared by host against running
-                        // calls and then queued ones.
-                        dispatcher.b.add(asyncCall);
-                        if (!call.c) {
-                            // Look for a running, then a queued call to the same host
-                            String host = ((N0.t_2) call.b.b).d;
-                            R0.g_2 existingCall = null;
-                            Iterator running = dispatcher.c.iterator();
-                            while (running.hasNext()) {
-                                R0.g_2 candidate = (R0.g_2) running.next();
-                                if (Intrinsics.areEqual(((N0.t_2) candidate.c.b.b).d, host)) {
-                                    existingCall = candidate;
-                                    break;
-                                }
-                            }
-                            if (existingCall == null) {
-                                Iterator ready = dispatcher.b.iterator();
-                                while (ready.hasNext()) {
-                                    R0.g_2 candidate = (R0.g_2) ready.next();
-                                    if (Intrinsics.areEqual(((N0.t_2) candidate.c.b.b).d, host)) {
-                                        existingCall = candidate;
-                                        break;
-                                    }
-                                }
-                            }
-                            if (existingCall != null) {
-                                asyncCall.b = existingCall.b;
-                            }
-                        }
-                    }
-                    dispatcher.g();
+                    call.enqueue(callback);
                 }
                 // This request is not served from here: the WebView loads it itself, and the
                 // asynchronous response fills the cache for later requests.

@@ -1,7 +1,5 @@
 package app.webresource;
 
-import N0.B_2;
-
 import android.content.Context;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -11,13 +9,15 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import R0.j_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Receives the outcome of an asynchronous network call; failures go to ErrorLogCallback and
  * converted responses go to the success handler.
  */
-public final class NetworkCallbackHandler {
+public final class NetworkCallbackHandler implements Callback {
 
     public final NetworkResourceLoader loader;
     public final Function1<Throwable, Unit> failureHandler;
@@ -34,13 +34,15 @@ public final class NetworkCallbackHandler {
         this.request = request;
     }
 
-    public void onFailure(j_2 call, IOException e) {
+    @Override
+    public void onFailure(Call call, IOException e) {
         if (failureHandler != null) {
             failureHandler.invoke(e);
         }
     }
 
-    public void onResponse(j_2 call, final B_2 response) {
+    @Override
+    public void onResponse(Call call, final Response response) {
         // If the Context was collected while the call ran, the response is dropped and nothing is
         // cached.
         final Context context = this.contextRef.get();

@@ -1,14 +1,5 @@
 package app.webresource;
 
-import N0.B_2;
-import N0.C_2;
-import N0.D_2;
-import N0.r_2;
-import N0.s_2;
-import N0.w_2;
-import N0.y_2;
-import N0.z_2;
-
 import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -21,21 +12,28 @@ import java.util.List;
 import java.util.Map;
 
 import contenttype.ContentTypeParser;
-import k.t_2;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import R0.j_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
 /**
  * Fetches requests through the given client, except those that buildRequest turns away.
  */
 public final class NetworkResourceLoader extends UrlListResourceLoader {
 
-    public final w_2 client;
+    public final OkHttpClient client;
 
-    public NetworkResourceLoader(w_2 client, List urls) {
+    public NetworkResourceLoader(OkHttpClient client, List urls) {
         super(urls);
         this.client = client;
     }
@@ -44,27 +42,27 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
      * Turns a network response into a WebResourceResponse, or null. The body stream is handed over
      * without being read here; a response that gives null is closed.
      */
-    public static WebResourceResponse buildResponse(Context context, WebResourceRequest request, B_2 networkResponse) {
-        B_2 responseBody = networkResponse;
-        r_2 headers = networkResponse.f;
+    public static WebResourceResponse buildResponse(Context context, WebResourceRequest request, Response networkResponse) {
+        Response responseBody = networkResponse;
+        Headers headers = networkResponse.headers();
         WebResourceResponse result = null;
         // Only statuses 200 to 299 are accepted; e.g. 304 or 404 yields null, so the WebView loads
         // the URL itself.
-        if (200 <= responseBody.d) {
-            int b = responseBody.d;
+        if (200 <= responseBody.code()) {
+            int b = responseBody.code();
             if (b < 300) {
                 try {
-                    D_2 d2 = responseBody.g;
-                    BufferedInputStream is = new BufferedInputStream(d2 != null ? ((C_2) d2).b.t() : null);
-                    String contentType = B_2.w(responseBody, "Content-Type");
+                    ResponseBody body = responseBody.body();
+                    BufferedInputStream is = new BufferedInputStream(body != null ? body.byteStream() : null);
+                    String contentType = responseBody.header("Content-Type");
                     // The lower-case header name is tried when the first lookup returns null.
-                    Pair<String, String> contentPair = ContentTypeParser.parse(contentType == null ? B_2.w(responseBody, "content-type") : contentType);
+                    Pair<String, String> contentPair = ContentTypeParser.parse(contentType == null ? responseBody.header("content-type") : contentType);
                     // If the content type cannot be parsed, the result is null.
                     if (contentPair != null) {
                         WebResourceResponse webResourceResponse2 = new WebResourceResponse(contentPair.getFirst(), contentPair.getSecond(), is);
                         String requestUrl = request.getUrl().toString();
-                        r_2 headers2 = headers;
-                        List<String> list = (List<String>) headers2.d().get("Set-Cookie");
+                        Headers headers2 = headers;
+                        List<String> list = headers2.toMultimap().get("Set-Cookie");
                         if (list != null) {
                             // Each Set-Cookie value is copied into the WebView cookie store for
                             // the request URL, so later WebView loads send it. The
@@ -76,7 +74,7 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                                 instance.setCookie(requestUrl, it);
                             }
                         }
-                        Map<String, String> headersMap = D0.e_2.P(headers2);
+                        Map<String, String> headersMap = MapsKt.toMap(headers2);
                         webResourceResponse2.setResponseHeaders(headersMap);
                         result = webResourceResponse2;
                     }
@@ -86,7 +84,7 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
             }
         }
         if (result == null) {
-            O0.c_2.c(networkResponse);
+            Util.closeQuietly(networkResponse);
         }
         // Convert Response to WebResourceResponse
         return result;
@@ -97,11 +95,11 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
         WebResourceResponse webResourceResponse = null;
         try {
             // Construct the request
-            t_2 networkRequest = buildRequest(request);
+            Request networkRequest = buildRequest(request);
             if (networkRequest != null) {
-                w_2 client = this.client;
+                OkHttpClient client = this.client;
                 // Runs synchronously and blocks the calling thread until the response arrives.
-                B_2 networkResponse = new j_2(client, networkRequest, false).e();
+                Response networkResponse = client.newCall(networkRequest).execute();
                 // Convert Response to WebResourceResponse
                 webResourceResponse = buildResponse(context, request, networkResponse);
             }
@@ -116,7 +114,7 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
      * Builds the outgoing request. Returns null when requestUrl passes the check against any entry
      * of urls, or when the scheme is neither http nor https.
      */
-    public final t_2 buildRequest(WebResourceRequest request) {
+    public final Request buildRequest(WebResourceRequest request) {
         Iterator<String> it;
         String scheme = request.getUrl().getScheme();
         // A URL without a scheme gets "" so the scheme checks below receive a non-null string and
@@ -131,7 +129,7 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
             if (!it.hasNext()) {
                 if (StringsKt.equals(scheme, "https", true) || StringsKt.equals(scheme, "http", true)) {
                     // Construct the request body if needed
-                    z_2 body;
+                    RequestBody body;
                     // POST requests get an empty body, because WebResourceRequest exposes no
                     // request body to forward.
                     if (Intrinsics.areEqual(method, "POST")) {
@@ -144,12 +142,12 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                         if ((offset | size) < 0 || offset > length || length - offset < size) {
                             throw new ArrayIndexOutOfBoundsException();
                         }
-                        body = new z_2(size, 0, null, bytes);
+                        body = RequestBody.create(bytes, null, 0, size);
                     } else {
                         body = null;
                     }
 
-                    y_2 builder = new y_2();
+                    Request.Builder builder = new Request.Builder();
 
                     Map<String, String> headersMap = request.getRequestHeaders();
                     if (headersMap != null) {
@@ -157,10 +155,7 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                         for (Map.Entry<String, String> entry : headersMap.entrySet()) {
                             String key = entry.getKey();
                             String value = entry.getValue();
-                            N0.q_2 headersBuilder = builder.c;
-                            w0.d_2.d(key);
-                            w0.d_2.e(value, key);
-                            headersBuilder.a(key, value);
+                            builder.addHeader(key, value);
                         }
                     }
                     String requestUrl2 = request.getUrl().toString();
@@ -171,17 +166,14 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                         String substring2 = requestUrl2.substring(4);
                         requestUrl2 = "https:" + substring2;
                     }
-                    char[] urlChars = N0.t_2.j;
-                    s_2 urlBuilder = new s_2();
-                    urlBuilder.b(null, requestUrl2);
-                    N0.t_2 url = urlBuilder.a();
-                    builder.a = url;
+                    HttpUrl url = HttpUrl.get(requestUrl2);
+                    builder.url(url);
 
                     String method2 = request.getMethod();
                     // The original method is kept; body is non-null only for POST.
-                    builder.c(method2, body);
+                    builder.method(method2, body);
 
-                    return builder.a();
+                    return builder.build();
                 }
                 return null;
             }

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import cache.DynamicCache;
+import okhttp3.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
@@ -60,8 +61,8 @@ public class DynamicCacheInterceptorTest {
         assertNull(interceptor.shouldInterceptRequest(context, null, request));
         // The call leaves the dispatcher once its outcome is handled; the writer then runs any save
         // that it was given
-        N0.l_2 dispatcher = NetworkClientHolder.client.a;
-        for (int i = 0; i < 100 && !(dispatcher.b.isEmpty() && dispatcher.c.isEmpty()); i++) {
+        Dispatcher dispatcher = NetworkClientHolder.client.dispatcher();
+        for (int i = 0; i < 100 && dispatcher.queuedCallsCount() + dispatcher.runningCallsCount() > 0; i++) {
             Thread.sleep(50);
         }
         DynamicCache.writer.submit(() -> { }).get();

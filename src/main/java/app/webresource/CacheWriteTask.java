@@ -79,8 +79,8 @@ public final class CacheWriteTask implements Runnable {
                     }
                     os.write(buf, 0, i);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
                 Util.closeQuietly(os);
                 Util.closeQuietly(is);

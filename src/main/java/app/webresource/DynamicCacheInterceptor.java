@@ -33,9 +33,8 @@ public final class DynamicCacheInterceptor implements ViewResourceInterceptor {
             File cacheFile = DynamicCache.getCacheDir(context, request);
             boolean useNetworkCache = cacheEnabled;
             if (useNetworkCache) {
-                UrlListResourceLoader loader = this.loader;
                 CacheSaveCallback successHandler = new CacheSaveCallback(this, cacheFile, request);
-                NetworkResourceLoader networkLoader = (NetworkResourceLoader) loader;
+                NetworkResourceLoader networkLoader = (NetworkResourceLoader) this.loader;
                 // Only a weak reference is held, so a pending call does not keep the Context
                 // alive; if it is collected, nothing is saved.
                 WeakReference<Context> contextRef = new WeakReference<>(context);
@@ -54,7 +53,7 @@ public final class DynamicCacheInterceptor implements ViewResourceInterceptor {
                 response = null;
             } else {
                 // Synchronous path: the response is written to the cache and also returned.
-                response = ((NetworkResourceLoader) this.loader).loadResource(context, request);
+                response = this.loader.loadResource(context, request);
                 cache.saveCache(cacheFile, request, response);
             }
         }

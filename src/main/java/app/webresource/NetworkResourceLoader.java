@@ -43,26 +43,24 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
      * without being read here; a response that gives null is closed.
      */
     public static WebResourceResponse buildResponse(Context context, WebResourceRequest request, Response networkResponse) {
-        Response responseBody = networkResponse;
         Headers headers = networkResponse.headers();
         WebResourceResponse result = null;
         // Only statuses 200 to 299 are accepted; e.g. 304 or 404 yields null, so the WebView loads
         // the URL itself.
-        if (200 <= responseBody.code()) {
-            int b = responseBody.code();
-            if (b < 300) {
+        if (200 <= networkResponse.code()) {
+            int code = networkResponse.code();
+            if (code < 300) {
                 try {
-                    ResponseBody body = responseBody.body();
+                    ResponseBody body = networkResponse.body();
                     BufferedInputStream is = new BufferedInputStream(body != null ? body.byteStream() : null);
-                    String contentType = responseBody.header("Content-Type");
+                    String contentType = networkResponse.header("Content-Type");
                     // The lower-case header name is tried when the first lookup returns null.
-                    Pair<String, String> contentPair = ContentTypeParser.parse(contentType == null ? responseBody.header("content-type") : contentType);
+                    Pair<String, String> contentPair = ContentTypeParser.parse(contentType == null ? networkResponse.header("content-type") : contentType);
                     // If the content type cannot be parsed, the result is null.
                     if (contentPair != null) {
-                        WebResourceResponse webResourceResponse2 = new WebResourceResponse(contentPair.getFirst(), contentPair.getSecond(), is);
+                        WebResourceResponse webResourceResponse = new WebResourceResponse(contentPair.getFirst(), contentPair.getSecond(), is);
                         String requestUrl = request.getUrl().toString();
-                        Headers headers2 = headers;
-                        List<String> list = headers2.toMultimap().get("Set-Cookie");
+                        List<String> list = headers.toMultimap().get("Set-Cookie");
                         if (list != null) {
                             // Each Set-Cookie value is copied into the WebView cookie store for
                             // the request URL, so later WebView loads send it. The
@@ -74,9 +72,9 @@ public final class NetworkResourceLoader extends UrlListResourceLoader {
                                 instance.setCookie(requestUrl, it);
                             }
                         }
-                        Map<String, String> headersMap = MapsKt.toMap(headers2);
-                        webResourceResponse2.setResponseHeaders(headersMap);
-                        result = webResourceResponse2;
+                        Map<String, String> headersMap = MapsKt.toMap(headers);
+                        webResourceResponse.setResponseHeaders(headersMap);
+                        result = webResourceResponse;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
